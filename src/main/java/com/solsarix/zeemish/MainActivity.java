@@ -2,6 +2,7 @@ package com.solsarix.zeemish;
 
 import android.app.AlertDialog;
 import android.app.ListActivity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -43,7 +44,9 @@ public class MainActivity extends ListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		if (position >= topicKeys.length)
 		{
-			startActivity(hp.CopyAssetAndShowPdf(theoryList.get(position - topicKeys.length).get("filename"), this));
+			Intent pdf = hp.CopyAssetAndShowPdf(theoryList.get(position - topicKeys.length).get("filename"), this);
+			if (pdf != null)
+				startActivity(pdf);
 			return;
 		}
 		String key = topicKeys[position];

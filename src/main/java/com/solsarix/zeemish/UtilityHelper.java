@@ -48,14 +48,15 @@ public class UtilityHelper {
 		stream = new BufferedInputStream(assets.open(strName));
 		
 		bmp = BitmapFactory.decodeStream(stream,null,bfOptions);
+		stream.close();
 		Drawable drawable = new BitmapDrawable(ctx.getResources(), bmp); 	
 		return drawable;
 	}
 	
 	/**
 	 * Copies "pdf/" + name from the assets to the root of external storage under the same name,
-	 * then returns a chooser for viewing it. Any exception during the copy is only logged, and the
-	 * chooser intent is still built and returned for that path.
+	 * then returns a chooser for viewing it. If the copy fails, the error is logged, both streams are
+	 * closed and null is returned, so no viewer is offered for a missing or partial file.
 	 */
 	public Intent CopyAssetAndShowPdf(String in, Context c) {
 	    AssetManager assetManager = c.getAssets();
@@ -77,6 +78,13 @@ public class UtilityHelper {
 	      out = null;
 	    } catch(Exception e) {
 	        Log.e("tag", e.getMessage());
+	        try {
+	          if (in1 != null) in1.close();
+	          if (out != null) out.close();
+	        } catch (IOException e1) {
+	          e1.printStackTrace();
+	        }
+	        return null;
 	    }
 	    return showPdfFile(in,c);
 	}
@@ -177,6 +185,9 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null)
+				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
 		return tempMD5List;
     }
@@ -231,6 +242,9 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null)
+				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
 		return tempMD5List;
     }
@@ -285,6 +299,9 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null)
+				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
 		return tempMD5List;
     }
@@ -337,6 +354,9 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null)
+				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
     	return tempMD5List;
     }
@@ -389,6 +409,9 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (stream != null)
+				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
     	return tempMD5List;
     }

@@ -2,12 +2,11 @@ package com.solsarix.zeemish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
@@ -47,16 +46,14 @@ public class UtilityHelperTest {
 	}
 
 	@Test
-	public void missingAssetsGiveAnEmptyListAnExceptionOrNoCopy() throws Exception {
+	public void missingAssetsGiveAnEmptyListAnExceptionOrNoViewer() throws Exception {
 		assertTrue(hp.parseStudyList(context, "unknown").isEmpty());
 		try {
 			hp.getAssetImageDrawAble(context, "images/missing.png");
 			fail("a missing image must reach the caller");
 		} catch (IOException expected) {
 		}
-		Intent chooser = hp.CopyAssetAndShowPdf("missing.pdf", context);
-		File missing = new File(Environment.getExternalStorageDirectory(), "missing.pdf");
-		assertFalse(missing.exists());
-		assertEquals(Uri.fromFile(missing), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
+		assertNull(hp.CopyAssetAndShowPdf("missing.pdf", context));
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "missing.pdf").exists());
 	}
 }

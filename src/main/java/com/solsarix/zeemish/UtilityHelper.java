@@ -127,9 +127,9 @@ public class UtilityHelper {
 	 * file cannot be opened, the list is empty.
 	 */
 	public ArrayList<HashMap<String, String  >> parseStudyList(Context c,String passed) {
-		ArrayList<HashMap<String, String>> tempMD5List = new ArrayList<HashMap<String,String>>();
+		ArrayList<HashMap<String, String>> entryList = new ArrayList<HashMap<String,String>>();
 		AssetManager assets = c.getAssets();
-    	String tag = null;
+    	String text = null;
     	int textCounter = 0;
     	HashMap<String, String> tempMap = new HashMap<String, String>();
     	InputStream stream=null;
@@ -150,7 +150,7 @@ public class UtilityHelper {
 	        			if (!xpp.getText().equals("text") && !xpp.getText().equals("sound"))
 	        			{
 	        				textCounter = textCounter + 1;
-			        		tag = xpp.getText();
+			        		text = xpp.getText();
 			        		// Odd positions are read but never stored. For texts a,b,c,d,e,f,g,h:
 			        		// english=b, spanish=d, englishsound=f, spanishsound=h.
 			        		if (textCounter == 2)
@@ -158,21 +158,21 @@ public class UtilityHelper {
 			        			// A fresh map per entry, so entries already in the list are not
 			        			// overwritten.
 			        			tempMap = new HashMap<String, String>();
-			        			tempMap.put("english", tag);
+			        			tempMap.put("english", text);
 			        		}
 			        		if (textCounter == 4)
 			        		{
-			        			tempMap.put("spanish", tag);
+			        			tempMap.put("spanish", text);
 			        		}
 			        		if (textCounter == 6)
 			        		{
-			        			tempMap.put("englishsound", tag);
+			        			tempMap.put("englishsound", text);
 			        		}
 			        		if (textCounter == 8)
 			        		{
-			        			tempMap.put("spanishsound", tag);
+			        			tempMap.put("spanishsound", text);
 			        			// An entry is added only once all four fields are set.
-			        			tempMD5List.add(tempMap);
+			        			entryList.add(tempMap);
 			        			// Resetting makes the next text position 1 of a new entry.
 			        			textCounter = 0;
 			        		}
@@ -189,15 +189,15 @@ public class UtilityHelper {
 			if (stream != null)
 				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
-		return tempMD5List;
+		return entryList;
     }
 	
 	
 	// No english sounds required
 	public ArrayList<HashMap<String, String  >> parseStudyListOnlySpaVocabs(Context c,String passed) {
-		ArrayList<HashMap<String, String>> tempMD5List = new ArrayList<HashMap<String,String>>();
+		ArrayList<HashMap<String, String>> entryList = new ArrayList<HashMap<String,String>>();
 		AssetManager assets = c.getAssets();
-    	String tag = null;
+    	String text = null;
     	int textCounter = 0;
     	HashMap<String, String> tempMap = new HashMap<String, String>();
     	InputStream stream=null;
@@ -216,21 +216,21 @@ public class UtilityHelper {
 	        			if (!xpp.getText().equals("text") && !xpp.getText().equals("sound"))
 	        			{
 	        				textCounter = textCounter + 1;
-			        		tag = xpp.getText();
+			        		text = xpp.getText();
 			        		// For texts a..f: english=b, spanish=d, spanishsound=f.
 			        		if (textCounter == 2)
 			        		{
 			        			tempMap = new HashMap<String, String>();
-			        			tempMap.put("english", tag);
+			        			tempMap.put("english", text);
 			        		}
 			        		if (textCounter == 4)
 			        		{
-			        			tempMap.put("spanish", tag);
+			        			tempMap.put("spanish", text);
 			        		}
 			        		if (textCounter == 6)
 			        		{
-			        			tempMap.put("spanishsound", tag);
-			        			tempMD5List.add(tempMap);
+			        			tempMap.put("spanishsound", text);
+			        			entryList.add(tempMap);
 			        			textCounter = 0;
 			        		}
 	        			}
@@ -246,16 +246,16 @@ public class UtilityHelper {
 			if (stream != null)
 				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
-		return tempMD5List;
+		return entryList;
     }
 	
 	
 	
 	//No English sounds required
 	public ArrayList<HashMap<String, String  >> parseStudyListOnlySpa(Context c,String passed) {
-		ArrayList<HashMap<String, String>> tempMD5List = new ArrayList<HashMap<String,String>>();
+		ArrayList<HashMap<String, String>> entryList = new ArrayList<HashMap<String,String>>();
 		AssetManager assets = c.getAssets();
-    	String tag = null;
+    	String text = null;
     	int textCounter = 0;
     	HashMap<String, String> tempMap = new HashMap<String, String>();
     	InputStream stream=null;
@@ -274,20 +274,20 @@ public class UtilityHelper {
 	        			if (!xpp.getText().equals("text") && !xpp.getText().equals("sound"))
 	        			{
 	        				textCounter = textCounter + 1;
-			        		tag = xpp.getText();
+			        		text = xpp.getText();
 			        		if (textCounter == 2)
 			        		{
 			        			tempMap = new HashMap<String, String>();
-			        			tempMap.put("english", tag);
+			        			tempMap.put("english", text);
 			        		}
 			        		if (textCounter == 4)
 			        		{
-			        			tempMap.put("spanish", tag);
+			        			tempMap.put("spanish", text);
 			        		}
 			        		if (textCounter == 6)
 			        		{
-			        			tempMap.put("spanishsound", tag);
-			        			tempMD5List.add(tempMap);
+			        			tempMap.put("spanishsound", text);
+			        			entryList.add(tempMap);
 			        			textCounter = 0;
 			        		}
 	        			}
@@ -303,7 +303,7 @@ public class UtilityHelper {
 			if (stream != null)
 				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
-		return tempMD5List;
+		return entryList;
     }
     
     /**
@@ -313,9 +313,9 @@ public class UtilityHelper {
      */
     public ArrayList<HashMap<String, String  >> parseTheory(Context c,String inType) 
     {
-    	ArrayList<HashMap<String, String  >> tempMD5List = new ArrayList<HashMap<String,String>>();
+    	ArrayList<HashMap<String, String  >> entryList = new ArrayList<HashMap<String,String>>();
     	AssetManager assets = c.getAssets();
-    	String tag = null;
+    	String text = null;
     	int textCounter = 0;
     	HashMap<String, String> tempMap = new HashMap<String, String>();
     	InputStream stream=null;
@@ -333,16 +333,16 @@ public class UtilityHelper {
 	        			if (!xpp.getText().equals("text") && !xpp.getText().equals("sound"))
 	        			{
 	        				textCounter = textCounter + 1;
-			        		tag = xpp.getText();
+			        		text = xpp.getText();
 			        		if (textCounter == 2)
 			        		{
 			        			tempMap = new HashMap<String, String>();
-			        			tempMap.put("text", tag);
+			        			tempMap.put("text", text);
 			        		}
 			        		if (textCounter == 4)
 			        		{
-			        			tempMap.put("filename", tag+".pdf");
-			        			tempMD5List.add(tempMap);
+			        			tempMap.put("filename", text+".pdf");
+			        			entryList.add(tempMap);
 			        			textCounter = 0;
 			        		}
 	        			}
@@ -358,7 +358,7 @@ public class UtilityHelper {
 			if (stream != null)
 				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
-    	return tempMD5List;
+    	return entryList;
     }
     
     /**
@@ -368,9 +368,9 @@ public class UtilityHelper {
      */
     public ArrayList<HashMap<String, String  >> parseVowelsXMLFile(Context c) 
     {
-    	ArrayList<HashMap<String, String  >> tempMD5List = new ArrayList<HashMap<String,String>>();
+    	ArrayList<HashMap<String, String  >> entryList = new ArrayList<HashMap<String,String>>();
     	AssetManager assets = c.getAssets();
-    	String tag = null;
+    	String text = null;
     	int textCounter = 0;
     	HashMap<String, String> tempMap = new HashMap<String, String>();
     	InputStream stream=null;
@@ -388,16 +388,16 @@ public class UtilityHelper {
 	        			if (!xpp.getText().equals("text") && !xpp.getText().equals("sound"))
 	        			{
 	        				textCounter = textCounter + 1;
-			        		tag = xpp.getText();
+			        		text = xpp.getText();
 			        		if (textCounter == 1)
 			        		{
 			        			tempMap = new HashMap<String, String>();
-			        			tempMap.put("text", tag);
+			        			tempMap.put("text", text);
 			        		}
 			        		if (textCounter == 2)
 			        		{
-			        			tempMap.put("sound", tag);
-			        			tempMD5List.add(tempMap);
+			        			tempMap.put("sound", text);
+			        			entryList.add(tempMap);
 			        			textCounter = 0;
 			        		}
 	        			}
@@ -413,7 +413,7 @@ public class UtilityHelper {
 			if (stream != null)
 				try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
-    	return tempMD5List;
+    	return entryList;
     }
     
 	/**

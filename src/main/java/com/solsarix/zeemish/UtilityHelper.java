@@ -42,15 +42,12 @@ public class UtilityHelper {
 		bfOptions.inDither=false;                     //Disable Dithering mode
 		bfOptions.inPurgeable=true;                   //Tell to gc that whether it needs free memory, the Bitmap can be cleared
 		bfOptions.inInputShareable=true;              //Which kind of reference will be used to recover the Bitmap data after being clear, when it will be used in the future
-		Bitmap bmp = null;    
 		AssetManager assets = ctx.getResources().getAssets();
-		InputStream stream=null; 
-		stream = new BufferedInputStream(assets.open(strName));
+		InputStream stream = new BufferedInputStream(assets.open(strName));
 		
-		bmp = BitmapFactory.decodeStream(stream,null,bfOptions);
+		Bitmap bmp = BitmapFactory.decodeStream(stream,null,bfOptions);
 		stream.close();
-		Drawable drawable = new BitmapDrawable(ctx.getResources(), bmp); 	
-		return drawable;
+		return new BitmapDrawable(ctx.getResources(), bmp);
 	}
 	
 	/**
@@ -58,20 +55,20 @@ public class UtilityHelper {
 	 * then returns a chooser for viewing it. If the copy fails, the error is logged, both streams are
 	 * closed and null is returned, so no viewer is offered for a missing or partial file.
 	 */
-	public Intent CopyAssetAndShowPdf(String in, Context c) {
+	public Intent CopyAssetAndShowPdf(String fileName, Context c) {
 	    AssetManager assetManager = c.getAssets();
 
-	    InputStream in1 = null;
+	    InputStream in = null;
 	    OutputStream out = null;
 	    try {
-	      in1 = assetManager.open("pdf/"+in);
+	      in = assetManager.open("pdf/"+fileName);
 	      // This path must stay identical to the one showPdfFile builds (external storage
 	      // directory + separator + name), or the viewer would open a different file than the one
 	      // written.
-	      out = new FileOutputStream(Environment.getExternalStorageDirectory()+File.separator + in);
-	      copyFile(in1, out);
-	      in1.close();
-	      in1 = null;
+	      out = new FileOutputStream(Environment.getExternalStorageDirectory()+File.separator + fileName);
+	      copyFile(in, out);
+	      in.close();
+	      in = null;
 	      // Flush before close so buffered bytes reach the file before the viewer reads it.
 	      out.flush();
 	      out.close();
@@ -79,14 +76,14 @@ public class UtilityHelper {
 	    } catch(Exception e) {
 	        Log.e("tag", e.getMessage());
 	        try {
-	          if (in1 != null) in1.close();
+	          if (in != null) in.close();
 	          if (out != null) out.close();
 	        } catch (IOException e1) {
 	          e1.printStackTrace();
 	        }
 	        return null;
 	    }
-	    return showPdfFile(in,c);
+	    return showPdfFile(fileName,c);
 	}
 	
 	/**
@@ -107,16 +104,15 @@ public class UtilityHelper {
 	 * Builds a view intent for the copied file, typed as application/pdf and wrapped in a chooser
 	 * titled "Open File".
 	 */
-	private Intent showPdfFile(String in, Context c)
+	private Intent showPdfFile(String fileName, Context c)
 	{
 		File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() 
-				+ File.separator + in);
+				+ File.separator + fileName);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 		// NO_HISTORY keeps the viewer activity off the back stack once the user leaves it.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-		Intent intent1 = Intent.createChooser(intent, "Open File");
-		return intent1;
+		return Intent.createChooser(intent, "Open File");
 	}
 
 	/**
@@ -311,7 +307,7 @@ public class UtilityHelper {
      * "text" and position 4 as "filename" with ".pdf" appended, so a value "x" becomes "x.pdf".
      * Error handling matches parseStudyList.
      */
-    public ArrayList<HashMap<String, String  >> parseTheory(Context c,String inType) 
+    public ArrayList<HashMap<String, String  >> parseTheory(Context c,String fileName) 
     {
     	ArrayList<HashMap<String, String  >> entryList = new ArrayList<HashMap<String,String>>();
     	AssetManager assets = c.getAssets();
@@ -320,7 +316,7 @@ public class UtilityHelper {
     	HashMap<String, String> tempMap = new HashMap<String, String>();
     	InputStream stream=null;
 		try {
-			stream = assets.open("data/"+ inType);
+			stream = assets.open("data/"+ fileName);
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	        XmlPullParser xpp = factory.newPullParser();
 	        xpp.setInput(stream, null);

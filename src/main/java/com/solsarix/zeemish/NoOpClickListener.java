@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class NoOpClickListener implements
 		DialogInterface.OnClickListener {
-  final UtilityHelper hp1;
+  final UtilityHelper hp;
 	NoOpClickListener(UtilityHelper hp) {
 	super();
-	hp1=hp;
+	this.hp=hp;
   }
 
 	@Override
